@@ -125,7 +125,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 		navSpinner.add(new SpinnerNavItem("hello2", R.drawable.ic_drawer));
 
 		adapter = new TitleNavigationAdapter(getApplicationContext(), navSpinner);
-		actionBar.setListNavigationCallbacks(adapter, null);
+		actionBar.setListNavigationCallbacks(adapter, this);
 		mTitle = mDrawerTitle = getTitle();
 
 		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
