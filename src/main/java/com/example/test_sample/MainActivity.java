@@ -629,10 +629,8 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 													int which) {
 												userinput = input.getText()
 														.toString();
-												// The list slot comes from positn, the position last
-												// clicked in the drawer, not from the tapped icon's
-												// row.
-												int index = positn;
+												// The list slot is the row of the tapped icon.
+												int index = listItems.indexOf(item);
 												listItems.set(index, userinput);
 												mAdapter = new NavAdapter(
 														getApplicationContext(),
