@@ -75,9 +75,8 @@ public class Database1 {
      {
           ContentValues con=new ContentValues();
     	  con.put(KEY_MESSAGE,message);
-    	  // Unlike UpdateMessage this matches any name containing fname, so "Al" also updates
-    	  // "Alice" and "Sal"; an empty fname matches every row.
-    	  return db.update(DATABASE_TABLENAME, con, KEY_NAME +" LIKE ?", new String[]{"%"+fname+"%"});
+    	  // Matches the name itself, ignoring case as the save handler does.
+    	  return db.update(DATABASE_TABLENAME, con, KEY_NAME +" = ? COLLATE NOCASE", new String[]{fname});
      }
  
      public Cursor getvalues()
