@@ -27,6 +27,12 @@ protected void onCreate(Bundle savedInstanceState) {
 	c=d.getvalues();
 	setListAdapter(new Listview1());
 }
+  @Override
+protected void onDestroy() {
+	c.close();
+	d.close();
+	super.onDestroy();
+}
   public class Listview1 extends BaseAdapter
 	{
 
