@@ -641,6 +641,10 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 												// to the new text.
 												database1.Updatelistvalues(
 														string3, userinput);
+												// An open counter keeps following its renamed row.
+												if (string3.equals(text)) {
+													text = textValue = userinput;
+												}
 											}
 										});
 								builder.setNegativeButton(

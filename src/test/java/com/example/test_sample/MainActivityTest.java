@@ -205,7 +205,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void renameChangesTheTappedRowNotTheOpenedOne() {
+	public void renameChangesTheTappedRowAndTheOpenedCounterFollowsIt() {
 		store("Al", "0", "");
 		store("Bo", "0", "");
 		start();
@@ -216,6 +216,15 @@ public class MainActivityTest {
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(Arrays.asList("add new item", "Al", "Cy"), drawerNames());
 		assertEquals(Arrays.asList("0 Al 0 ", "0 Cy 0 "), rows());
+
+		pick(1);
+		tapIcon(1, R.id.imageView1);
+		dialogBox().setText("Dee");
+		answer(DialogInterface.BUTTON_POSITIVE);
+		click(R.id.button2);
+		((EditText) activity.findViewById(R.id.editText1)).setText("note");
+		click(R.id.button3);
+		assertEquals(Arrays.asList("0 Dee 1 note", "0 Cy 0 "), rows());
 	}
 
 	@Test
