@@ -466,11 +466,11 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 
 	/**
 	 * Hands the drawer adapter's item at positn to the framework as the object kept across a
-	 * configuration change.
+	 * configuration change, or null when a delete has left positn past the end of the list.
 	 */
 	@Override
 	public Object onRetainNonConfigurationInstance() {
-		return mAdapter.getItem(positn);
+		return positn < mAdapter.getCount() ? mAdapter.getItem(positn) : null;
 	}
 
 	@Override

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+	private ActivityController<MainActivity> controller;
 	private MainActivity activity;
 	private ListView drawer;
 
@@ -65,7 +67,8 @@ public class MainActivityTest {
 	}
 
 	private void start() {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		drawer = (ListView) activity.findViewById(R.id.left_drawer);
 		settle();
 	}
@@ -232,7 +235,7 @@ public class MainActivityTest {
 		store("Al", "0", "");
 		store("Bo", "0", "");
 		start();
-		pick(1);
+		pick(2);
 		tapIcon(2, R.id.imageView2);
 		assertEquals("Delete this from history?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 		answer(DialogInterface.BUTTON_NEGATIVE);
@@ -244,6 +247,7 @@ public class MainActivityTest {
 		assertEquals(Arrays.asList("add new item", "Al"), drawerNames());
 		assertEquals(Arrays.asList("0 Al 0 "), rows());
 		assertEquals("deleted", ShadowToast.getTextOfLatestToast());
+		controller.recreate();
 	}
 
 	@Test
