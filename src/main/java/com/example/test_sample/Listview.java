@@ -25,7 +25,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	// The cursor stays open for the activity's lifetime because the adapter reads rows from it on
 	// demand.
 	c=d.getvalues();
-	setListAdapter(new Listview1());
+	setListAdapter(new ListviewAdapter());
 }
   @Override
 protected void onDestroy() {
@@ -33,7 +33,7 @@ protected void onDestroy() {
 	d.close();
 	super.onDestroy();
 }
-  public class Listview1 extends BaseAdapter
+  public class ListviewAdapter extends BaseAdapter
 	{
 
 		@Override

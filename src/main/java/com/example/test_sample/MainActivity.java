@@ -3,9 +3,9 @@
  * drawer shows an "add new item" entry followed by the names read from the database. Picking an
  * entry swaps in a PlanetFragment, which loads that name's counter and message and wires the
  * buttons that change and save them. The activity and the fragment share state through static
- * fields: text, positn, count, nub, layout and the buttons. The fragment's onCreateView assigns
- * these views, so the volume-key and drawer handlers need a fragment to have been created first,
- * which onCreate does through selectItem(0).
+ * fields: text, positn, count, countView, layout and the buttons. The fragment's onCreateView
+ * assigns these views, so the volume-key and drawer handlers need a fragment to have been created
+ * first, which onCreate does through selectItem(0).
  */
 package com.example.test_sample;
 
@@ -70,8 +70,8 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 	 * case.
 	 */
 	public static String textValue;
-	public static String string;
-	public String string3;
+	public static String countText;
+	public String itemName;
 	public String userinput;
 	/**
 	 * Counter for the current name; loaded from cursor column 2 and changed by the buttons and the
@@ -79,10 +79,10 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 	 */
 	public static int count = 0;
 	/**
-	 * Assigned in PlanetFragment.onCreateView, so dispatchKeyEvent can update nub only after a
-	 * fragment view exists.
+	 * Assigned in PlanetFragment.onCreateView, so dispatchKeyEvent can update countView only after
+	 * a fragment view exists.
 	 */
-	public static TextView nub, txtview;
+	public static TextView countView, txtview;
 	/**
 	 * Drawer position last clicked; 0 is the "add new item" entry.
 	 */
@@ -109,7 +109,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 	 * Drawer adapter size at the last click; it equals 1 when only the "add new item" entry
 	 * exists.
 	 */
-	int count2;
+	int drawerCount;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -164,29 +164,29 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 		getActionBar().setHomeButtonEnabled(true);
 
 		// Links the home button to the drawer; when the drawer closes, layout visibility is
-		// applied again from count2 and positn.
+		// applied again from drawerCount and positn.
 		mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout,
 				R.drawable.ic_drawer, R.string.drawer_open,
 				R.string.drawer_close) {
 			public void onDrawerClosed(View view) {
 				getActionBar().setTitle(mTitle);
 				invalidateOptionsMenu();
-				if (count2 == 1) {
+				if (drawerCount == 1) {
 					layout.setVisibility(LinearLayout.VISIBLE);
 
 				} else {
 					layout.setVisibility(LinearLayout.INVISIBLE);
 				}
 
-				// Runs after the count2 check, so this one settles the final visibility; for
-				// example, count2 of 1 with positn of 2 leaves layout INVISIBLE.
+				// Runs after the drawerCount check, so this one settles the final visibility; for
+				// example, drawerCount of 1 with positn of 2 leaves layout INVISIBLE.
 				if (positn == 0) {
 					layout.setVisibility(LinearLayout.VISIBLE);
 				} else {
 					layout.setVisibility(LinearLayout.INVISIBLE);
 					incre.setVisibility(Button.VISIBLE);
 					decr.setVisibility(Button.VISIBLE);
-					nub.setVisibility(TextView.VISIBLE);
+					countView.setVisibility(TextView.VISIBLE);
 					save.setVisibility(Button.VISIBLE);
 					cancel.setVisibility(Button.VISIBLE);
 					user_message.setVisibility(EditText.VISIBLE);
@@ -328,13 +328,13 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 				layout.setVisibility(LinearLayout.INVISIBLE);
 				incre.setVisibility(Button.VISIBLE);
 				decr.setVisibility(Button.VISIBLE);
-				nub.setVisibility(TextView.VISIBLE);
+				countView.setVisibility(TextView.VISIBLE);
 				save.setVisibility(Button.VISIBLE);
 				cancel.setVisibility(Button.VISIBLE);
 				user_message.setVisibility(EditText.VISIBLE);
 			}
 
-			string = Integer.toString(count);
+			countText = Integer.toString(count);
 
 			decr = (Button) rootView.findViewById(R.id.button1);
 			incre = (Button) rootView.findViewById(R.id.button2);
@@ -397,13 +397,13 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 							.show();
 				}
 			});
-			nub = (TextView) rootView.findViewById(R.id.textView1);
-			nub.setText(string);
+			countView = (TextView) rootView.findViewById(R.id.textView1);
+			countView.setText(countText);
 
 			db.open();
 			c = db.getvalues();
-			string = Integer.toString(count);
-			nub.setText(string);
+			countText = Integer.toString(count);
+			countView.setText(countText);
 
 			// For the matching row, count is parsed from column 2 (for example "7" becomes 7). The
 			// decrement and increment listeners are attached only when a row matches, so with no
@@ -413,18 +413,18 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 					String listn = c.getString(c.getColumnIndex("name"));
 					if (listn.equalsIgnoreCase(textValue)) {
 						count = Integer.parseInt(c.getString(2));
-						string = Integer.toString(count);
-						nub.setText(string);
+						countText = Integer.toString(count);
+						countView.setText(countText);
 						decr.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								// Example: count 7 becomes 6, nub shows "6", and the row for text
-								// is updated to "6".
+								// Example: count 7 becomes 6, countView shows "6", and the row for
+								// text is updated to "6".
 								count--;
-								string = Integer.toString(count);
-								nub.setText(string);
+								countText = Integer.toString(count);
+								countView.setText(countText);
 								db.open();
-								db.Updatevalues(text, string);
+								db.Updatevalues(text, countText);
 
 							}
 						});
@@ -433,10 +433,10 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 							public void onClick(View v) {
 								// Mirrors decrement: count 7 becomes 8 and "8" is stored for text.
 								count++;
-								string = Integer.toString(count);
-								nub.setText(string);
+								countText = Integer.toString(count);
+								countView.setText(countText);
 								db.open();
-								db.Updatevalues(text, string);
+								db.Updatevalues(text, countText);
 
 							}
 						});
@@ -502,10 +502,10 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 		case KeyEvent.KEYCODE_VOLUME_UP:
 			if (action == KeyEvent.ACTION_UP) {
 				count++;
-				string = Integer.toString(count);
-				nub.setText(string);
+				countText = Integer.toString(count);
+				countView.setText(countText);
 				database1.open();
-				database1.Updatevalues(text, string);
+				database1.Updatevalues(text, countText);
 
 			}
 
@@ -516,10 +516,10 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 
 			if (action == KeyEvent.ACTION_DOWN) {
 				count--;
-				string = Integer.toString(count);
-				nub.setText(string);
+				countText = Integer.toString(count);
+				countView.setText(countText);
 				database1.open();
-				database1.Updatevalues(text, string);
+				database1.Updatevalues(text, countText);
 
 			}
 
@@ -576,11 +576,11 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 			mAdapter = new NavAdapter(getApplicationContext(), listItems);
 			mDrawerList.setAdapter(mAdapter);
 
-			count2=mAdapter.getCount();
-			String value=String.valueOf(count2);
+			drawerCount=mAdapter.getCount();
+			String value=String.valueOf(drawerCount);
 			Toast.makeText(getApplicationContext(), value, 1000).show();
 
-			if (count2 == 1) {
+			if (drawerCount == 1) {
 				layout.setVisibility(LinearLayout.VISIBLE);
 
 			} else {
@@ -604,8 +604,8 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 						do {
 							int idx = c.getColumnIndex("name");
 							String listn = c.getString(idx);
-							string3 = item.toString();
-							if (listn.equals(string3)) {
+							itemName = item.toString();
+							if (listn.equals(itemName)) {
 
 								AlertDialog.Builder builder = new AlertDialog.Builder(
 										MainActivity.this);
@@ -637,12 +637,12 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 														listItems);
 												mDrawerList.setAdapter(mAdapter);
 												database1.open();
-												// Renames the database row from the old name string3
-												// to the new text.
+												// Renames the database row from the old name
+												// itemName to the new text.
 												database1.Updatelistvalues(
-														string3, userinput);
+														itemName, userinput);
 												// An open counter keeps following its renamed row.
-												if (string3.equals(text)) {
+												if (itemName.equals(text)) {
 													text = textValue = userinput;
 												}
 											}
@@ -690,11 +690,11 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 									String listn = c.getString(idx);
 									Log.d("hello frns", listn);
 									Log.d("text value",item.toString());
-									 string3 = item.toString();
-									if (listn.equals(string3))
+									 itemName = item.toString();
+									if (listn.equals(itemName))
 									{
 										 listItems.remove(item);
-										 long del= database1.deleteone(string3);
+										 long del= database1.deleteone(itemName);
 										 listItems.remove(Long.valueOf(del));
 										 
 										 mAdapter.notifyDataSetChanged();
