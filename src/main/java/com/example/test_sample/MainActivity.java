@@ -143,15 +143,12 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 
 		mDrawerList.setOnItemClickListener(new DrawerItemClickListener());
 		database1.open();
-		// Rows are read by column position: 1 is the name shown in the drawer, 2 is the counter as
-		// text.
+		// Rows are read by column position: 1 is the name shown in the drawer.
 		c = database1.getvalues();
 		if (c != null && c.moveToFirst()) {
 
 			do {
-				String id1 = c.getString(0).toString();
-				String listname = c.getString(1).toString();
-				String counter = c.getString(2).toString();
+				String listname = c.getString(1);
 				listItems.add(listname);
 
 				database1.close();
@@ -349,7 +346,6 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 
 					// Scans every row; for each one whose name equals textValue ignoring case, it
 					// stores the box's text with InsertMessage under text and shows a toast.
-					String message = user_message.getText().toString();
 					db.open();
 					c = db.getvalues();
 					if (c != null && c.moveToFirst()) {
@@ -378,7 +374,6 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 					if (listn.equalsIgnoreCase(textValue)) {
 						String mess = c.getString(3);
 
-						String message = user_message.getText().toString();
 						user_message.setText(mess);
 						Log.d("mess", mess);
 						db.UpdateMessage(text, mess);
@@ -615,7 +610,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 								input.setWidth(340);
 								input.setGravity(Gravity.LEFT);
 								// The dialog starts with the stored name from column 1.
-								String listVal = c.getString(1).toString();
+								String listVal = c.getString(1);
 								input.setText(listVal);
 								input.setImeOptions(EditorInfo.IME_ACTION_DONE);
 								builder.setMessage("Press OK or Cancel");
@@ -762,7 +757,6 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 									mDrawerList.setAdapter(mAdapter);
 									mDrawerLayout.openDrawer(mDrawerList);
 									String counter = "0";
-									EditText user_message = (EditText) findViewById(R.id.editText1);
 									String mes = "";
 									database1.open();
 									database1.Insertvalues(id1,userinput,counter, mes);
