@@ -694,7 +694,7 @@ public class MainActivity extends Activity implements ActionBar.OnNavigationList
 										 
 										 mAdapter.notifyDataSetChanged();
 										 
-										 Toast.makeText(getApplicationContext(),"deleted", 1).show();
+										 Toast.makeText(getApplicationContext(),"deleted", Toast.LENGTH_LONG).show();
 										 
 									}
 
